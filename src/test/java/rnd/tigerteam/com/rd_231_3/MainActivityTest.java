@@ -43,7 +43,8 @@ public class MainActivityTest {
     @Test
     public void settingsIsConsumedAndOtherItemsAreNot() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals("Settings", ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_settings).getTitle());
+        assertEquals("Settings", ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_settings).getTitle());
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_settings));
         assertFalse(activity.isFinishing());
         assertFalse(shadowOf(activity).clickMenuItem(android.R.id.home));
