@@ -18,9 +18,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Views are looked up only after setContentView, since before it the layout holds no
         // toolbar or text view.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        TextView metricsText = (TextView) findViewById(R.id.metrics_info_id);
+        TextView metricsText = findViewById(R.id.metrics_info_id);
         metricsText.setText(getMetrics());
     }
 
